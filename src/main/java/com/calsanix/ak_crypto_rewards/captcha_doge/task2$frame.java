@@ -185,11 +185,11 @@ public class task2$frame extends ModuleBody {
         callContext.pc = 4;
         return 0;
       case 13:
-        if (!(arg1 instanceof task2)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = arg2;
@@ -197,7 +197,7 @@ public class task2$frame extends ModuleBody {
           return -786429;
         }
         callContext.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = arg4;
@@ -254,23 +254,14 @@ public class task2$frame extends ModuleBody {
   }
 
   /**
-   * Selectors 1, 10 and 11 take any argument. 3 and 5 need a Symbol.
+   * Selectors 1, 10, 11 and 12 take any argument. 3 and 5 need a Symbol.
    */
   public int match1(ModuleMethod moduleMethod, Object arg1, CallContext callContext) {
     switch (moduleMethod.selector) {
       case 1:
       case 10:
       case 11:
-        callContext.value1 = arg1;
-        callContext.proc = moduleMethod;
-        callContext.pc = 1;
-        return 0;
-      // processException is reached only with a task2 argument. Anything else is rejected as a bad
-      // first argument.
       case 12:
-        if (!(arg1 instanceof task2)) {
-          return -786431;
-        }
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
