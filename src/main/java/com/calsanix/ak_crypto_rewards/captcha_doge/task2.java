@@ -89,7 +89,8 @@ public class task2 extends Form {
 
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
     Symbol name = Symbol.valueOf(componentName);
-    if (!isBoundInFormEnvironment(name) || lookupInFormEnvironment(name) != component) return false;
+    // An unbound name looks up as Boolean.FALSE, never a component.
+    if (lookupInFormEnvironment(name) != component) return false;
     try {
       ((ModuleMethod) lookupHandler(componentName, eventName)).applyN(args);
       return true;
@@ -114,8 +115,9 @@ public class task2 extends Form {
     for (int i = 0; i < COMPONENTS.length; i++) {
       addToComponents("task2", COMPONENT_TYPES[i], COMPONENTS[i], new ModuleMethod(frame, COMPONENT_SELECTORS[i], "lambda"));
     }
-    addToGlobalVars(VIDEOPOINT, new ModuleMethod(frame, 15, "lambda2"));
-    addToGlobalVars(TASKPOINT, new ModuleMethod(frame, 15, "lambda2"));
+    ModuleMethod initialPoints = new ModuleMethod(frame, 15, "lambda2");
+    addToGlobalVars(VIDEOPOINT, initialPoints);
+    addToGlobalVars(TASKPOINT, initialPoints);
     addToFormDoAfterCreation(new ModuleMethod(frame, 17, "lambda3"));
     try {
       for (Object[] event : events) registerEventForDelegation((String) event[0], (String) event[1]);
