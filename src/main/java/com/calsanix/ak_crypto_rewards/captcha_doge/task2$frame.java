@@ -28,7 +28,6 @@ public class task2$frame extends ModuleBody {
       default:
         switch (moduleMethod.selector) {
           case 2: {
-            task2 task = this.$main;
             Symbol symbol;
             try {
               symbol = (Symbol) arg1;
@@ -37,7 +36,7 @@ public class task2$frame extends ModuleBody {
               // argument position, rather than as a bare ClassCastException.
               throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
-            task.addToFormEnvironment(symbol, arg2);
+            this.$main.addToFormEnvironment(symbol, arg2);
             // Procedures run only for their effect return Values.empty, meaning no value.
             return Values.empty;
           }
@@ -50,26 +49,24 @@ public class task2$frame extends ModuleBody {
           default:
             switch (moduleMethod.selector) {
               case 3: {
-                task2 task = this.$main;
                 Symbol symbol;
                 try {
                   symbol = (Symbol) arg1;
                 } catch (ClassCastException e) {
                   throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                 }
-                return task.lookupInFormEnvironment(symbol, arg2);
+                return this.$main.lookupInFormEnvironment(symbol, arg2);
               }
               default:
                 switch (moduleMethod.selector) {
                   case 6: {
-                    task2 task = this.$main;
                     Symbol symbol;
                     try {
                       symbol = (Symbol) arg1;
                     } catch (ClassCastException e) {
                       throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                     }
-                    task.addToGlobalVarEnvironment(symbol, arg2);
+                    this.$main.addToGlobalVarEnvironment(symbol, arg2);
                     return Values.empty;
                   }
                   default:
@@ -140,7 +137,6 @@ public class task2$frame extends ModuleBody {
         this.$main.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 13: {
-        task2 task = this.$main;
         Component component;
         try {
           component = (Component) arg1;
@@ -167,7 +163,7 @@ public class task2$frame extends ModuleBody {
         }
         // The boolean result is returned as one of the shared Boolean constants, never as a new
         // Boolean object.
-        return task.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       default:
         return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
@@ -226,7 +222,6 @@ public class task2$frame extends ModuleBody {
             this.$main.androidLogForm(arg1);
             return Values.empty;
           case 3: {
-            task2 task = this.$main;
             Symbol symbol;
             try {
               symbol = (Symbol) arg1;
@@ -235,17 +230,16 @@ public class task2$frame extends ModuleBody {
             }
             // Selector 3 is handled here and in apply2. With one argument it calls the
             // lookupInFormEnvironment overload that takes no second value.
-            return task.lookupInFormEnvironment(symbol);
+            return this.$main.lookupInFormEnvironment(symbol);
           }
           case 5: {
-            task2 task = this.$main;
             Symbol symbol;
             try {
               symbol = (Symbol) arg1;
             } catch (ClassCastException e) {
               throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
             }
-            return task.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
           }
           default:
             return super.apply1(moduleMethod, arg1);
